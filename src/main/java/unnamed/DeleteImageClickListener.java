@@ -37,7 +37,7 @@ public class DeleteImageClickListener implements DialogInterface.OnClickListener
                 activity.viewPager.notify();
             }
 
-            activity.viewPager.getAdapter().a();
+            activity.viewPager.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
             // Any failure, such as an index no longer in range, is only printed.
             e.printStackTrace();

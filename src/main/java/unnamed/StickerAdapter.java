@@ -18,7 +18,7 @@ import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.R;
  * Grid adapter for one asset folder. Cell n loads <folder>/n.webp, so the files must be named
  * 0.webp up to (itemCount - 1).webp.
  */
-public class StickerAdapter extends RecyclerView.f {
+public class StickerAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     /**
@@ -64,13 +64,13 @@ public class StickerAdapter extends RecyclerView.f {
 
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new StickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.stickeradapter, parent, false));
     }
 
 
     @Override
-    public void b(final RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
         Log.d("position", position + "");
         // Size is set on every bind, so recycled cells also get the square size.
@@ -98,7 +98,7 @@ public class StickerAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return itemCount;
     }
 
@@ -106,7 +106,7 @@ public class StickerAdapter extends RecyclerView.f {
      * ViewHolder for a sticker grid cell.
      * Layout: stickeradapter.xml
      */
-    public class StickerViewHolder extends RecyclerView.c0 {
+    public class StickerViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView image;
         public RelativeLayout container;

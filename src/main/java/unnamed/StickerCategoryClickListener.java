@@ -65,22 +65,22 @@ public class StickerCategoryClickListener implements View.OnClickListener {
         }
 
         // Scroll the tile strip so adjacent tiles stay in view
-        int firstVisible = activity.layoutManager.p_2();
-        int lastVisible = activity.layoutManager.q();
+        int firstVisible = activity.layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = activity.layoutManager.findLastVisibleItemPosition();
 
         // Example: with tiles 10 to 15 visible, 10 and 11 pass 9 and 10, 14 and 15 pass 15 and 16,
         // and 12 and 13 pass nothing.
         if (position == firstVisible || position == firstVisible + 1) {
             // Guards position 0 so the argument cannot become -1.
             if (position != 0) {
-                adapterHolder.activity.tileStrip.f(position - 1);
+                adapterHolder.activity.tileStrip.smoothScrollToPosition(position - 1);
             }
         } else if (position == lastVisible || position == lastVisible - 1) {
-            adapterHolder.activity.tileStrip.f(position + 1);
+            adapterHolder.activity.tileStrip.smoothScrollToPosition(position + 1);
         }
 
         adapterHolder.activity.selectedPosition = position;
         // notify the category adapter's observers
-        ((RecyclerView.f) adapterHolder).a.a();
+        ((RecyclerView.Adapter) adapterHolder).notifyDataSetChanged();
     }
 }

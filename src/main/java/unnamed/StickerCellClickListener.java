@@ -64,22 +64,22 @@ public class StickerCellClickListener implements View.OnClickListener {
         }
 
         // Keep the selected tile visible inside the scrolled strip
-        int firstVisible = activity.layoutManager.p_2();
-        int lastVisible = activity.layoutManager.q();
+        int firstVisible = activity.layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = activity.layoutManager.findLastVisibleItemPosition();
 
         // Example: first visible 0 and last visible 5. Tapping 1 passes 0, tapping 0 passes
         // nothing because of the guard, and tapping 4 or 5 passes 5 or 6.
         if (position == firstVisible || position == firstVisible + 1) {
             if (position != 0) {
-                adapterHolder.activity.tileStrip.f(position - 1);
+                adapterHolder.activity.tileStrip.smoothScrollToPosition(position - 1);
             }
         } else if (position == lastVisible || position == lastVisible - 1) {
-            adapterHolder.activity.tileStrip.f(position + 1);
+            adapterHolder.activity.tileStrip.smoothScrollToPosition(position + 1);
         }
 
         // Set for every tap, regardless of whether the grid load succeeded.
         adapterHolder.activity.selectedPosition = position;
         // notify the category adapter's observers
-        ((RecyclerView.f) adapterHolder).a.a();
+        ((RecyclerView.Adapter) adapterHolder).notifyDataSetChanged();
     }
 }

@@ -65,24 +65,24 @@ public class StickerTileClickListener implements View.OnClickListener {
         }
 
         // Keep the selected tile visible inside the horizontally scrolled strip
-        int firstVisible = activity.layoutManager.p_2();
-        int lastVisible = activity.layoutManager.q();
+        int firstVisible = activity.layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = activity.layoutManager.findLastVisibleItemPosition();
 
         // Example: with tiles 4 to 9 visible, tapping 4 or 5 passes position - 1 and tapping 8 or
         // 9 passes position + 1. Tapping 6 or 7 passes nothing.
         if (position == firstVisible || position == firstVisible + 1) {
             // First or second visible tile is selected: scroll back one tile
             if (position != 0) {
-                adapterHolder.activity.tileStrip.f(position - 1);
+                adapterHolder.activity.tileStrip.smoothScrollToPosition(position - 1);
             }
         } else if (position == lastVisible || position == lastVisible - 1) {
             // Last or second last visible tile is selected: scroll forward one tile
-            adapterHolder.activity.tileStrip.f(position + 1);
+            adapterHolder.activity.tileStrip.smoothScrollToPosition(position + 1);
         }
 
         // Recorded on every tap, even when loading the grid failed above.
         adapterHolder.activity.selectedPosition = position;
         // notify the category adapter's observers
-        ((RecyclerView.f) adapterHolder).a.a();
+        ((RecyclerView.Adapter) adapterHolder).notifyDataSetChanged();
     }
 }
