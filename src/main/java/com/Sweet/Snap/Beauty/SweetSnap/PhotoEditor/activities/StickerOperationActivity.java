@@ -3,6 +3,7 @@ package com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.activities;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -91,6 +92,7 @@ public class StickerOperationActivity extends Activity implements StickerAdapter
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView tile = new TextView(parent.getContext());
             tile.setBackgroundResource(R.drawable.tile);
+            tile.setTextColor(Color.BLACK);
             tile.setPadding(24, 24, 24, 24);
             return new RecyclerView.ViewHolder(tile) {
             };
