@@ -23,7 +23,7 @@ public class InterstitialTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void aVoid) {
         AdHelper.showInterstitial();
         CropActivity activity = task.activity;
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("myResult", activity.resultUri));
+        activity.setResult(activity.resultUri != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent().putExtra("myResult", activity.resultUri));
         activity.finish();
     }
 }

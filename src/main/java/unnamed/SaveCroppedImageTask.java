@@ -41,14 +41,17 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
         File dir = cw.getDir("Images", Context.MODE_PRIVATE);
         File path = new File(dir, StringBuilders.concat("snap_", imageId).append(AppState.fileExtension).toString());
 
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
-            // PNG is lossless, so the quality value 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
+            // PNG is lossless, so the quality value 100 is ignored. A failed write makes compress
+            // return false.
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("Could not write " + path);
+            }
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // No path is handed back, so onPostExecute returns a cancelled result.
+            return null;
         }
 
         // Stored on the activity so onPostExecute can hand it back. It is set before the task
@@ -77,9 +80,9 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
                     AdHelper.showInterstitial();
                     Intent intent = new Intent();
                     intent.putExtra("myResult", activity.resultUri);
-                    // -1 equals Activity.RESULT_OK. The saved path goes back under the key
-                    // myResult.
-                    activity.setResult(-1, intent);
+                    // -1 equals Activity.RESULT_OK, 0 Activity.RESULT_CANCELED. The saved path
+                    // goes back under the key myResult.
+                    activity.setResult(activity.resultUri != null ? -1 : 0, intent);
                     Log.d("V1_Original : ", " : " + activity.resultUri);
                     activity.finish();
                 }
@@ -87,7 +90,7 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
                 AdHelper.showInterstitial();
                 Intent intent = new Intent();
                 intent.putExtra("myResult", activity.resultUri);
-                activity.setResult(-1, intent);
+                activity.setResult(activity.resultUri != null ? -1 : 0, intent);
                 Log.d("V1_Original : ", " : " + activity.resultUri);
                 activity.finish();
             }

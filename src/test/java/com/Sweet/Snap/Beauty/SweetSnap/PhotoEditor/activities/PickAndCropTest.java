@@ -1,10 +1,12 @@
 package com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +55,29 @@ public class PickAndCropTest {
         assertEquals(home.getDir("Images", Activity.MODE_PRIVATE), saved.getParentFile());
         assertTrue(saved.getName().matches("snap_crop\\d+\\.png"));
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void aCropThatCannotBeWrittenIsNotReturnedAsSaved() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Context app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // A plain file where the Images folder belongs makes the write fail.
+        assertTrue(new File(app.getDataDir(), "app_Images").createNewFile());
+
+        StartCropActivity start = Robolectric.buildActivity(StartCropActivity.class,
+                new Intent().putExtra("picture", Uri.fromFile(picked).toString())).setup().get();
+        Intent cropIntent = shadowOf(start).getNextStartedActivity();
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
+        crop.findViewById(R.id.crop_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+        shadowOf(start).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 }
