@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,14 +25,19 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickAndCropTest {
+    private static File pickedPicture() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picked;
+    }
+
     @Test
     public void pickedPictureIsCroppedSavedAndOpenedInTheEditor() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        File picked = new File(home.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = pickedPicture();
 
         home.findViewById(R.id.home_pick).performClick();
         Intent pick = shadowOf(home).getNextStartedActivity();
@@ -60,13 +64,9 @@ public class PickAndCropTest {
     @Test
     public void aCropThatCannotBeWrittenIsNotReturnedAsSaved() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Context app = RuntimeEnvironment.getApplication();
-        File picked = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = pickedPicture();
         // A plain file where the Images folder belongs makes the write fail.
-        assertTrue(new File(app.getDataDir(), "app_Images").createNewFile());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getDataDir(), "app_Images").createNewFile());
 
         StartCropActivity start = Robolectric.buildActivity(StartCropActivity.class,
                 new Intent().putExtra("picture", Uri.fromFile(picked).toString())).setup().get();
