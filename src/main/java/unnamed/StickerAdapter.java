@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid adapter for one asset folder. Cell n loads <folder>/n.webp, so the files must be named
@@ -27,7 +29,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
     public int itemCount;
     public String folderName; // asset folder to load from
     public OnStickerSelectedListener selectionListener;
-    public RequestOptionsBuilder requestOptions; // image request options, reused for every item
+    public RequestOptions requestOptions; // image request options, reused for every item
     public int itemSize;
 
     public int styleType; // content type: hairstyle or symbol
@@ -55,11 +57,10 @@ public class StickerAdapter extends RecyclerView.Adapter {
         itemSize = (displayMetrics.widthPixels - padding) / 3; // we want 3 images in a row
 
         // Built once in the constructor and applied to every bound cell.
-        requestOptions = new RequestOptionsBuilder()
-                .placeholder(PlaceholderType.DEFAULT)
-                .buildRequest()
+        requestOptions = new RequestOptions()
+                .placeholder(R.drawable.object)
                 .override(itemSize, itemSize)
-                .copy();
+                .clone();
     }
 
 
@@ -77,7 +78,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         stickerViewHolder.container.setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
         // Hairstyles are loaded from the hairstyles folder in assets
         if (styleType == AppState.STYLE_HAIRSTYLE) {
-            RequestManagerHelper.with(activity)
+            Glide.with(activity)
                     .load(Uri.parse(StringBuilders.startWith("file:///android_asset/hairstyles/").append(folderName)
                             .append("/").append(position).append(".webp").toString()))
                     .apply(requestOptions)
@@ -86,7 +87,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
 
         // Everything else is loaded from the symbol folder in assets
         else {
-            RequestManagerHelper.with(activity)
+            Glide.with(activity)
                     .load(Uri.parse(StringBuilders.startWith("file:///android_asset/symbol/").append(folderName)
                             .append("/").append(position).append(".webp").toString()))
                     .apply(requestOptions)
