@@ -33,13 +33,13 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
         Bitmap bitmap = ImageSaver.getInstance(activity.getApplicationContext()).processBitmap(activity.cropView.getCroppedBitmap());
         // Example: 123456 ms gives crop123456, saved as snap_crop123456 followed by
         // AppState.fileExtension.
-        String imageId = StringBuilders.startWith("crop").append(System.currentTimeMillis()).toString();
+        String imageId = new StringBuilder("crop").append(System.currentTimeMillis()).toString();
 
         ContextWrapper cw = new ContextWrapper(activity.getApplicationContext());
         // getDir creates the app_Images directory under the app's data directory if needed.
         // MODE_PRIVATE limits it to this app.
         File dir = cw.getDir("Images", Context.MODE_PRIVATE);
-        File path = new File(dir, StringBuilders.concat("snap_", imageId).append(AppState.fileExtension).toString());
+        File path = new File(dir, new StringBuilder("snap_").append(imageId).append(AppState.fileExtension).toString());
 
         try (FileOutputStream fos = new FileOutputStream(path)) {
             // PNG is lossless, so the quality value 100 is ignored. A failed write makes compress

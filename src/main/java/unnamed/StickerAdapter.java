@@ -79,7 +79,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         // Hairstyles are loaded from the hairstyles folder in assets
         if (styleType == AppState.STYLE_HAIRSTYLE) {
             Glide.with(activity)
-                    .load(Uri.parse(StringBuilders.startWith("file:///android_asset/hairstyles/").append(folderName)
+                    .load(Uri.parse(new StringBuilder("file:///android_asset/hairstyles/").append(folderName)
                             .append("/").append(position).append(".webp").toString()))
                     .apply(requestOptions)
                     .into(stickerViewHolder.image);
@@ -88,7 +88,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
         // Everything else is loaded from the symbol folder in assets
         else {
             Glide.with(activity)
-                    .load(Uri.parse(StringBuilders.startWith("file:///android_asset/symbol/").append(folderName)
+                    .load(Uri.parse(new StringBuilder("file:///android_asset/symbol/").append(folderName)
                             .append("/").append(position).append(".webp").toString()))
                     .apply(requestOptions)
                     .into(stickerViewHolder.image);

@@ -15,7 +15,6 @@ public class StickerItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String root = adapter.styleType == AppState.STYLE_HAIRSTYLE ? "hairstyles/" : "symbol/";
-        adapter.selectionListener.onStickerSelected(StringBuilders.startWith(root).append(adapter.folderName)
-                .append("/").append(position).append(".webp").toString());
+        adapter.selectionListener.onStickerSelected(root + adapter.folderName + "/" + position + ".webp");
     }
 }
