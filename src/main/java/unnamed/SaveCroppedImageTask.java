@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -80,9 +81,8 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
                     AdHelper.showInterstitial();
                     Intent intent = new Intent();
                     intent.putExtra("myResult", activity.resultUri);
-                    // -1 equals Activity.RESULT_OK, 0 Activity.RESULT_CANCELED. The saved path
-                    // goes back under the key myResult.
-                    activity.setResult(activity.resultUri != null ? -1 : 0, intent);
+                    // The saved path goes back under the key myResult.
+                    activity.setResult(activity.resultUri != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, intent);
                     Log.d("V1_Original : ", " : " + activity.resultUri);
                     activity.finish();
                 }
@@ -90,7 +90,7 @@ public class SaveCroppedImageTask extends AsyncTask<Void, Void, Void> {
                 AdHelper.showInterstitial();
                 Intent intent = new Intent();
                 intent.putExtra("myResult", activity.resultUri);
-                activity.setResult(activity.resultUri != null ? -1 : 0, intent);
+                activity.setResult(activity.resultUri != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, intent);
                 Log.d("V1_Original : ", " : " + activity.resultUri);
                 activity.finish();
             }
