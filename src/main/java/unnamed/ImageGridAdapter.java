@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.R;
@@ -70,8 +69,6 @@ public class ImageGridAdapter extends BaseAdapter {
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
-
-        new LinearLayout.LayoutParams(screenWidth, screenHeight);
     }
 
     @Override
@@ -118,7 +115,7 @@ public class ImageGridAdapter extends BaseAdapter {
         public ImageView thumbnail;
 
         public GridViewHolder(View view) {
-            thumbnail = (ImageView) view.findViewById(R.id.grid_img);
+            thumbnail = view.findViewById(R.id.grid_img);
             // Half the screen width by a third of its height. Example: 1080 x 1920 gives 540 x 640
             // px cells.
             thumbnail.setLayoutParams(new RelativeLayout.LayoutParams((screenWidth / 2), (screenHeight / 3)));
@@ -148,12 +145,11 @@ public class ImageGridAdapter extends BaseAdapter {
             // A null bitmap is not recorded, so the same URI can still fade in on a later
             // successful load.
             if (loadedImage != null) {
-                ImageView imageView = (ImageView) view;
                 boolean loadedBefore = animatedUrls.contains(imageUri);
 
                 if (!loadedBefore) {
                     // 500 ms fade, run only the first time a URI completes.
-                    FadeInBitmapDisplayer.animate(imageView, 500);
+                    FadeInBitmapDisplayer.animate(view, 500);
                     animatedUrls.add(imageUri);
                 }
             }

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.activities.StickerOperationActivity;
 
 /**
@@ -14,8 +12,7 @@ import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.activities.StickerOperationAc
  */
 public class StickerCategoryClickListener implements View.OnClickListener {
     /**
-     * Source of folderNames. The same object is cast to the adapter type at the end of onClick, so
-     * a holder of any other type throws ClassCastException there.
+     * The category strip's adapter: it supplies folderNames and is notified at the end of onClick.
      */
     public final StickerOperationActivity.StickerAdapterHolder adapterHolder;
     /**
@@ -81,6 +78,6 @@ public class StickerCategoryClickListener implements View.OnClickListener {
 
         adapterHolder.activity.selectedPosition = position;
         // notify the category adapter's observers
-        ((RecyclerView.Adapter) adapterHolder).notifyDataSetChanged();
+        adapterHolder.notifyDataSetChanged();
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.activities.StickerOperationActivity;
 
 /**
@@ -13,8 +11,7 @@ import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.activities.StickerOperationAc
  */
 public class StickerCellClickListener implements View.OnClickListener {
     /**
-     * Holder read for folderNames. At the end of onClick it is cast to the adapter type, which
-     * throws ClassCastException if it is not one.
+     * The category strip's adapter: it supplies folderNames and is notified at the end of onClick.
      */
     public final StickerOperationActivity.StickerAdapterHolder adapterHolder;
     /**
@@ -80,6 +77,6 @@ public class StickerCellClickListener implements View.OnClickListener {
         // Set for every tap, regardless of whether the grid load succeeded.
         adapterHolder.activity.selectedPosition = position;
         // notify the category adapter's observers
-        ((RecyclerView.Adapter) adapterHolder).notifyDataSetChanged();
+        adapterHolder.notifyDataSetChanged();
     }
 }

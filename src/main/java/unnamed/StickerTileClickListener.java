@@ -3,8 +3,6 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.activities.StickerOperationActivity;
 
 /**
@@ -13,8 +11,7 @@ import com.Sweet.Snap.Beauty.SweetSnap.PhotoEditor.activities.StickerOperationAc
  */
 public class StickerTileClickListener implements View.OnClickListener {
     /**
-     * Holder that supplies folderNames. The same object is cast to the adapter type at the end of
-     * onClick, so it must also be that type or the cast throws ClassCastException.
+     * The category strip's adapter: it supplies folderNames and is notified at the end of onClick.
      */
     public final StickerOperationActivity.StickerAdapterHolder adapterHolder;
     /**
@@ -83,6 +80,6 @@ public class StickerTileClickListener implements View.OnClickListener {
         // Recorded on every tap, even when loading the grid failed above.
         adapterHolder.activity.selectedPosition = position;
         // notify the category adapter's observers
-        ((RecyclerView.Adapter) adapterHolder).notifyDataSetChanged();
+        adapterHolder.notifyDataSetChanged();
     }
 }
